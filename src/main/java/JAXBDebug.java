@@ -105,7 +105,7 @@ public class JAXBDebug {
         // root element is declared only in that factory fails with an unexpected-element error.
         // The plain ObjectFactory here is the identity package's factory, the only one imported.
         // The other five share the same simple name, so they must stay fully qualified.
-        JAXBContext context = JAXBContext.newInstance(SPUserNoticeType.class,
+        return JAXBContext.newInstance(SPUserNoticeType.class,
                 XAdESTimeStampType.class, DataObjectFormatType.class,
                 CertIDType.class, ReferenceType.class,
                 SignatureValueType.class, SignaturePropertyType.class,
@@ -152,7 +152,6 @@ public class JAXBDebug {
                 be.fedict.eid.applet.service.signer.jaxb.opc.relationships.ObjectFactory.class,
                 be.fedict.eid.applet.service.signer.jaxb.xades132.ObjectFactory.class,
                 be.fedict.eid.applet.service.signer.jaxb.xades141.ObjectFactory.class);
-        return context;
     }
 
 }
